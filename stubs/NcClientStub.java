@@ -63,8 +63,7 @@ public class NcClientStub {
 			Map<String, byte[]> form = readForm(exchange.getRequestBody());
 			Document req = DocumentBuilderFactory.newInstance().newDocumentBuilder()
 					.parse(new ByteArrayInputStream(form.get("reqData")));
-			byte[] reply = Base64.getEncoder().encode(answer(req));
-			byte[] body = ("reqData=" + new String(reply, StandardCharsets.US_ASCII)).getBytes(StandardCharsets.US_ASCII);
+			byte[] body = ("reqData=" + Base64.getEncoder().encodeToString(answer(req))).getBytes(StandardCharsets.US_ASCII);
 			exchange.getResponseHeaders().set("Content-Type", "text/plain");
 			exchange.sendResponseHeaders(200, body.length);
 			OutputStream out = exchange.getResponseBody();
