@@ -54,6 +54,8 @@ public class IcbcMainServiceTest {
 	private static JSONObject eb(JSONObject res) {
 		JSONObject eb = res.getJSONObject("result").getJSONObject("eb");
 		assertEquals("0", eb.getJSONObject("pub").getString("RetCode"));
+		// 回复报文是GBK编码
+		assertEquals("交易成功", eb.getJSONObject("pub").getString("RetMsg"));
 		return eb;
 	}
 
