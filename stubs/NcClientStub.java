@@ -97,8 +97,9 @@ public class NcClientStub {
 
 	/** 按交易码作答，返回GBK编码的回复报文 */
 	static byte[] answer(Document req) throws Exception {
-		Element reqPub = child(child(req.getDocumentElement(), "eb"), "pub");
-		Element reqIn = child(child(req.getDocumentElement(), "eb"), "in");
+		Element reqEb = child(req.getDocumentElement(), "eb");
+		Element reqPub = child(reqEb, "pub");
+		Element reqIn = child(reqEb, "in");
 		String transCode = text(reqPub, "TransCode");
 
 		Document rep = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
@@ -112,7 +113,7 @@ public class NcClientStub {
 		List<String[]> lines = readData();
 		if ("QACCBAL".equals(transCode)) {// 余额查询
 			NodeList rds = reqIn.getElementsByTagName("rd");
-			for (int i = 0; i < rds.getLength() && error == null; i++) {
+			for (int i = 0; i < rds.getLength(); i++) {
 				Element rd = (Element) rds.item(i);
 				String accNo = text(rd, "AccNo");
 				List<String[]> acc = linesOf(lines, accNo);
