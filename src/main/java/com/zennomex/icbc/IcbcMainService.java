@@ -76,7 +76,7 @@ import net.sf.json.xml.XMLSerializer;
 				sendData.append("&ID=" + jsonObject.optString("ID"));
 				sendData.append("&PackageID="+ jsonObject.optString("PackageID"));
 				sendData.append("&reqData=");
-				sendData.append(URLEncoder.encode(xml));
+				sendData.append(URLEncoder.encode(xml, "GBK"));
 				OutputStream output = servletConnection.getOutputStream();
 				output.write(sendData.toString().getBytes());//将之前拼接好的请求参数放进去
 				output.flush();
