@@ -92,7 +92,7 @@ import net.sf.json.xml.XMLSerializer;
 			// -------------交易结束，解析返回的XML数据------------------
 		
 				XMLSerializer xmlSerializer = new XMLSerializer();// 返回json对象
-				net.sf.json.JSON json = xmlSerializer.read(Base64Decode
+				JSON json = xmlSerializer.read(Base64Decode
 						.getstrFromBASE64(res));
 				String responseXML = Base64Decode.getstrFromBASE64(res);
 		
