@@ -35,7 +35,6 @@ import net.sf.json.xml.XMLSerializer;
 			// 创建XML模板用于数据封装
 			createXML cXML = new createXML("GBK");
 			String xml = "";
-			String result = "";
 			if (jsonObject.optString("SERVICE_NAME").toUpperCase()
 					.equals("DETAIL_QUERY")) {// 交易明细查询
 				IcbcRequestDetailData data = new IcbcRequestDetailData(jsonObject);
@@ -48,8 +47,7 @@ import net.sf.json.xml.XMLSerializer;
 			}
 
 			else {// 不存在接口服务名
-				result = "{\"status\":\"F\",\"message\":\"接口服务名不存在，请检查！\"}";
-				return JSONObject.fromObject(result);
+				return JSONObject.fromObject("{\"status\":\"F\",\"message\":\"接口服务名不存在，请检查！\"}");
 			}
 			BufferedReader reader = null;
 			try {
